@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: it shows no ad and calls no network.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
