@@ -2690,7 +2690,7 @@ public class MainActivity extends Activity {
                                 double side2 = (negB - Math.sqrt(Math.pow(b, 2.0) - fourC)) / 2.0;
                                 double knownSum = lineValue11 + lineValue33;
                                 double s1 = (knownSum + side1) / 2.0;
-                                double area1 = (float) Math.sqrt((s1 - lineValue11) * s1 * (s1 - lineValue33) * (s1 - side1));
+                                double area1 = Math.sqrt((s1 - lineValue11) * s1 * (s1 - lineValue33) * (s1 - side1));
                                 double s2 = (knownSum + side2) / 2.0;
                                 double area2 = Math.sqrt((s2 - lineValue11) * s2 * (s2 - lineValue33) * (s2 - side2));
                                 double cosNumerator1 = Math.pow(lineValue11, 2.0) + Math.pow(lineValue33, 2.0) - Math.pow(side1, 2.0);
