@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,6 +32,8 @@ public abstract class AppDriver {
     ActivityController<MainActivity> controller;
     MainActivity activity;
     private Canvas canvas;
+    /** The texts that the last frame drew. */
+    final List<String> drawn = new ArrayList<>();
     private final Paint paint = new Paint();
 
     @Before
@@ -36,7 +41,13 @@ public abstract class AppDriver {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         canvas = new Canvas(Bitmap.createBitmap(activity.mGameView.screenWidth, activity.mGameView.screenHeight,
-                Bitmap.Config.ARGB_8888));
+                Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+                super.drawText(text, x, y, paint);
+            }
+        };
     }
 
     @After
@@ -52,6 +63,7 @@ public abstract class AppDriver {
 
     /** Draws one frame as the drawing thread does, then runs the messages it posted. */
     void frame() {
+        drawn.clear();
         activity.mGameView.draw(canvas, paint);
         idle();
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: it shows no ad and calls no network.
-// It is an empty view that logs each call under the tag "AdView".
+// It is an empty view of the banner's size that logs each call under the tag "AdView".
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.view.View;
 
 public class AdView extends View {
     private static final String TAG = "AdView";
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -18,7 +19,17 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
         Log.d(TAG, "setAdSize " + adSize);
+        requestLayout();
+    }
+
+    /** Takes the banner's height once a size is set, and no room before. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                adSize == null ? 0 : (int) (adSize.height * density));
     }
 
     public void loadAd(AdRequest adRequest) {
