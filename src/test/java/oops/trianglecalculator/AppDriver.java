@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -27,11 +28,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * typed into the field and confirmed with OK.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppDriver {
     static final int[] SHAPE_CODES = {0, 3, 5, 6, 7, 8, 9, 10};
     ActivityController<MainActivity> controller;
     MainActivity activity;
     private Canvas canvas;
+    /** What the last frame drew. */
+    Bitmap screen;
     /** The texts that the last frame drew. */
     final List<String> drawn = new ArrayList<>();
     private final Paint paint = new Paint();
@@ -40,8 +44,9 @@ public abstract class AppDriver {
     public void startApp() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        canvas = new Canvas(Bitmap.createBitmap(activity.mGameView.screenWidth, activity.mGameView.screenHeight,
-                Bitmap.Config.ARGB_8888)) {
+        screen = Bitmap.createBitmap(activity.mGameView.screenWidth, activity.mGameView.screenHeight,
+                Bitmap.Config.ARGB_8888);
+        canvas = new Canvas(screen) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 drawn.add(text);

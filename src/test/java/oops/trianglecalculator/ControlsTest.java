@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,13 @@ public class ControlsTest extends AppDriver {
         view(R.id.isdegree).performClick();
         tap(0.5, 0.375);
         assertEquals("0.5258", input().getText().toString());
+
+        int x = (int) (0.3 * activity.mGameView.screenWidth), y = (int) (0.75 * activity.mGameView.screenHeight);
+        tap(0.5, 0.75);
+        assertTrue(activity.lineCheck2);
+        assertEquals(Color.RED, screen.getPixel(x, y));
+        tap(0.02, 0.6);
+        assertEquals(Color.BLACK, screen.getPixel(x, y));
     }
 
     @Test
