@@ -2,6 +2,7 @@ package oops.trianglecalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,17 +19,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void startsFullScreenWithControlsShapeListAndBanner() {
+    @Config(shadows = Launcher.BitmapSurface.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void startsFullScreenWithTheDrawingThreadControlsShapeListAndBanner() throws InterruptedException {
+        Launcher.BitmapSurface.posted = null;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.mGameView.running);
+        for (int i = 0; i < 100 && Launcher.BitmapSurface.posted == null; i++) {
+            Thread.sleep(50);
+        }
+        assertNotNull("the drawing thread posts frames", Launcher.BitmapSurface.posted);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(activity.mGameView, content.getChildAt(0));
         assertSame(activity.findViewById(R.id.ll), content.getChildAt(1));
