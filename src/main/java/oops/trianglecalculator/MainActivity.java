@@ -98,11 +98,10 @@ public class MainActivity extends Activity {
 	private boolean mFlag=false;
 	private boolean mFlag2=false;
 
-	/**
-	 * Receives the solver's messages. It must be assigned before a solve reaches sendEmptyMessage,
-	 * or that call throws NullPointerException.
-	 */
     /**
+     * Receives the solver's messages. It must be assigned before a solve reaches sendEmptyMessage,
+     * or that call throws NullPointerException.
+     *
      * Bound to the main looper, so messages may be posted from any thread while the view changes
      * below still run on the UI thread. The what values are 0 (show both solution buttons), 1
      * (load the selected element into the input field) and 3 (clear the selection). Any other
