@@ -1,5 +1,6 @@
 package oops.trianglecalculator;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -96,6 +97,20 @@ public abstract class AppDriver {
         frame();
         activity.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** x of the triangle's base-left corner as a fraction of the width, as drawEquilateralTriangle places it. */
+    double left() {
+        return (1 - 0.375 * activity.mGameView.screenHeight / activity.mGameView.screenWidth) * 0.4;
+    }
+
+    void clear() {
+        activity.findViewById(R.id.clearbutton).performClick();
+        frame();
+    }
+
+    void assertShows(String... texts) {
+        for (String text : texts) assertTrue(text + " in " + drawn, drawn.contains(text));
     }
 
     EditText input() {

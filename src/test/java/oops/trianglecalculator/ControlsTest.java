@@ -101,7 +101,7 @@ public class ControlsTest extends AppDriver {
     @Test
     public void clearResetsValuesResultsSelectionAndSolutionButtons() {
         choose(0);
-        double left = (1 - 0.375 * activity.mGameView.screenHeight / activity.mGameView.screenWidth) * 0.4;
+        double left = left();
         enter((left + 0.5) / 2, 0.5625, "3");
         enter((1.5 - left) / 2, 0.5625, "4");
         enter(1 - left, 0.75, "30");

@@ -16,11 +16,6 @@ public class InputRulesTest extends AppDriver {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    void clear() {
-        activity.findViewById(R.id.clearbutton).performClick();
-        frame();
-    }
-
     @Test
     public void okStoresTheValueByEachShapesPairingRuleAndHidesTheKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -68,7 +63,7 @@ public class InputRulesTest extends AppDriver {
     @Test
     public void triangleRefusesAnAngleThatBringsTheSumTo180AndAThirdAngle() {
         choose(0);
-        double left = (1 - 0.375 * activity.mGameView.screenHeight / activity.mGameView.screenWidth) * 0.4;
+        double left = left();
         enter(0.5, 0.375, "100");
         enter(left, 0.75, "80");
         assertEquals("The angle must be less than 80°", toast());

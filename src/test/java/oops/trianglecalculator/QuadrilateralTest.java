@@ -9,15 +9,6 @@ import org.junit.Test;
 public class QuadrilateralTest extends AppDriver {
     static final String TWO_ROOT3 = String.valueOf(2 * Math.sqrt(3));
 
-    void clear() {
-        activity.findViewById(R.id.clearbutton).performClick();
-        frame();
-    }
-
-    void assertShows(String... texts) {
-        for (String text : texts) assertTrue(text + " in " + drawn, drawn.contains(text));
-    }
-
     // Rhombus: vertex 1 on top, then clockwise; p is the horizontal diagonal, q the vertical one.
     void rhombusAngle4(String v) { enter(0.02, 0.5625, v); }
     void rhombusAngle2(String v) { enter(0.98, 0.5625, v); }

@@ -1,20 +1,10 @@
 package oops.trianglecalculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 public class ShapesTest extends AppDriver {
-    void clear() {
-        activity.findViewById(R.id.clearbutton).performClick();
-        frame();
-    }
-
-    void assertShows(String... texts) {
-        for (String text : texts) assertTrue(text + " in " + drawn, drawn.contains(text));
-    }
-
     @Test
     public void rectangleFromTwoAdjacentSides() {
         choose(3);

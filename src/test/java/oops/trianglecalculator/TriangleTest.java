@@ -16,11 +16,6 @@ public class TriangleTest extends AppDriver {
             Math.toDegrees(Math.acos(60 / 84.0))};
     static final double AREA = Math.sqrt(216);
 
-    /** x of the base-left corner as a fraction of the width, as drawEquilateralTriangle places it. */
-    double left() {
-        return (1 - 0.375 * activity.mGameView.screenHeight / activity.mGameView.screenWidth) * 0.4;
-    }
-
     void side(int i, double value) {
         double[][] at = {{(left() + 0.5) / 2, 0.5625}, {0.5, 0.75}, {(1.5 - left()) / 2, 0.5625}};
         enter(at[i][0], at[i][1], String.format(Locale.US, "%.12f", value));
@@ -29,11 +24,6 @@ public class TriangleTest extends AppDriver {
     void angle(int i, double value) {
         double[][] at = {{0.5, 0.375}, {left(), 0.75}, {1 - left(), 0.75}};
         enter(at[i][0], at[i][1], String.format(Locale.US, "%.12f", value));
-    }
-
-    void clear() {
-        activity.findViewById(R.id.clearbutton).performClick();
-        frame();
     }
 
     double[] solution1() {
