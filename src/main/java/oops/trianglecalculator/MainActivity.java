@@ -138,8 +138,8 @@ public class MainActivity extends Activity {
                             // zeros. For example, 30.0 gives "30.0000", which becomes "30.0", and
                             // 1.23456 becomes "1.2346".
                             if(isDegree){
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f", vertexValue1))));
-                            }else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f", vertexValue1))));
+                            }else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue1)))));
                         }else {
                             inputEditText.setText(null);
@@ -152,9 +152,9 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue2!=0){
                             if(isDegree) {
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                         vertexValue2))));
-                            }else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                            }else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue2)))));
 
                         }else {
@@ -168,9 +168,9 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue3!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                         vertexValue3))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue3)))));
                         }else{
                             inputEditText.setText(null);
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue1!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue1))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue1))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -193,7 +193,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue2!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue2))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue2))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -204,7 +204,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue3!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue3))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue3))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -231,7 +231,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue1!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue1))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue1))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -242,7 +242,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue2!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue2))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue2))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -253,7 +253,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue3!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue3))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue3))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -264,7 +264,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue4!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue4))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue4))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -290,7 +290,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue1!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue1))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue1))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -301,7 +301,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue2!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue2))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue2))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -325,8 +325,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue1!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue1))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue1))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue1)))));
                         }else{
                             inputEditText.setText(null);
@@ -339,8 +339,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue2!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue2))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue2))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue2)))));
                         }else{
                             inputEditText.setText(null);
@@ -353,8 +353,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue3!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue3))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue3))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue3)))));
                         }else{
                             inputEditText.setText(null);
@@ -367,8 +367,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue4!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue4))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue4))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue4)))));
                         }else{
                             inputEditText.setText(null);
@@ -380,7 +380,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue1!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue1))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue1))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -391,7 +391,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue2!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue2))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue2))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -402,7 +402,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue3!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue3))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue3))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -413,7 +413,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue4!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue4))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue4))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -424,7 +424,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue5!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue5))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue5))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -435,7 +435,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue6!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue6))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue6))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -446,7 +446,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue7!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue7))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue7))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -471,8 +471,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue1!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue1))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue1))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue1)))));
                         }else{
                             inputEditText.setText(null);
@@ -485,8 +485,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue2!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue2))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue2))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue2)))));
                         }else{
                             inputEditText.setText(null);
@@ -499,8 +499,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue3!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue3))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue3))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue3)))));
                         }else{
                             inputEditText.setText(null);
@@ -513,8 +513,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue4!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue4))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue4))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue4)))));
                         }else{
                             inputEditText.setText(null);
@@ -526,7 +526,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue1!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue1))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue1))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -537,7 +537,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue2!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue2))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue2))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -548,7 +548,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue3!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue3))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue3))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -559,7 +559,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue4!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue4))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue4))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -570,7 +570,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue5!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue5))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue5))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -581,7 +581,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue6!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue6))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue6))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -592,7 +592,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue7!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue7))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue7))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -615,7 +615,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue1!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue1))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue1))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -626,7 +626,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue11!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue11))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue11))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -650,8 +650,8 @@ public class MainActivity extends Activity {
                         imm.showSoftInput(inputEditText, 1);
                         if(vertexValue1!=0){
                             if(isDegree)
-                                inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",vertexValue1))));
-                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",
+                                inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",vertexValue1))));
+                            else inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",
                                     Math.toRadians(vertexValue1)))));
                         }else{
                             inputEditText.setText(null);
@@ -663,7 +663,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue1!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue1))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue1))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -674,7 +674,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue11!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue11))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue11))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -697,7 +697,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue1!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue1))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue1))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -708,7 +708,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue2!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue2))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue2))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -719,7 +719,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue11!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue11))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue11))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -730,7 +730,7 @@ public class MainActivity extends Activity {
                         inputEditText.requestFocus();
                         imm.showSoftInput(inputEditText, 1);
                         if(lineValue22!=0){
-                            inputEditText.setText(Double.toString(Double.parseDouble(String.format("%.4f",lineValue22))));
+                            inputEditText.setText(Double.toString(Double.parseDouble(String.format(Locale.US, "%.4f",lineValue22))));
                         }else{
                             inputEditText.setText(null);
                         }
@@ -1085,10 +1085,10 @@ public class MainActivity extends Activity {
                     toast.setGravity(17, 0, 0);
                     toast.show();
                 } else if (typeOfTriangle == 0) {
-                    // trianglemagaf includes whatever the selected vertex already holds. The
+                    // trianglemagaf leaves out the old value of the selected vertex. The
                     // remaining-angle hint is 180 minus this sum. For example, with 60 and 50 set
                     // it shows 70°, or about 1.2217r in radian mode.
-                    double trianglemagaf = vertexValue1 + vertexValue2 + vertexValue3;
+                    double trianglemagaf = (vertexCheck1 ? 0 : vertexValue1) + (vertexCheck2 ? 0 : vertexValue2) + (vertexCheck3 ? 0 : vertexValue3);
                     String onHundredEightyString;
                     if (isDegree) {
                         onHundredEightyString = MainActivity.this.getString(R.string.anglealert) + " " + getInputStringFormat(180.0d - trianglemagaf) + "°";
@@ -2375,10 +2375,11 @@ public class MainActivity extends Activity {
                             double sinAngle = Math.sin(Math.toRadians(vertexValue33));
                             double sideRatio = lineValue11 / lineValue22;
                             // For an acute angle whose opposite side is shorter than the adjacent
-                            // side: sin(angle) < ratio gives two triangles, equality gives one
+                            // side: sin(angle) < ratio gives two triangles, equality (to within
+                            // 1e-12, so that rounding of the sine counts as equal) gives one
                             // right triangle, and greater gives none. Example: 30 degrees with
                             // sides 3 and 4 gives 0.5 < 0.75, so two solutions.
-                            if (sinAngle < sideRatio) {
+                            if (sinAngle < sideRatio - 1e-12) {
                                 // two triangles: the missing side solves a quadratic
                                 double b = lineValue22 * -2.0 * Math.cos(Math.toRadians(vertexValue33));
                                 double c = Math.pow(lineValue22, 2.0) - Math.pow(lineValue11, 2.0);
@@ -2433,9 +2434,9 @@ public class MainActivity extends Activity {
                                     mFlag = true;
                                     mHandler.sendEmptyMessage(0);
                                 }
-                            } else if (sinAngle == sideRatio) {
-                                // Reached only when the sine and the side ratio are equal as
-                                // doubles. This is the case where the unknown angle is exactly 90
+                            } else if (Math.abs(sinAngle - sideRatio) <= 1e-12) {
+                                // Reached when the sine and the side ratio agree to within
+                                // 1e-12. This is the case where the unknown angle is exactly 90
                                 // degrees and only one triangle exists.
                                 double oppositeAngle = Math.asin(Math.sin(Math.toRadians(vertexValue33)) / lineValue11
                                         * lineValue22);
@@ -2488,7 +2489,7 @@ public class MainActivity extends Activity {
                         } else {
                             double sinAngle = Math.sin(Math.toRadians(vertexValue11));
                             double sideRatio = lineValue22 / lineValue11;
-                            if (sinAngle < sideRatio) {
+                            if (sinAngle < sideRatio - 1e-12) {
                                 // two triangles: the missing side solves a quadratic
                                 double b = lineValue11 * -2.0 * Math.cos(Math.toRadians(vertexValue11));
                                 double c = Math.pow(lineValue11, 2.0) - Math.pow(lineValue22, 2.0);
@@ -2531,7 +2532,7 @@ public class MainActivity extends Activity {
                                     mFlag = true;
                                     mHandler.sendEmptyMessage(0);
                                 }
-                            } else if (sinAngle == sideRatio) {
+                            } else if (Math.abs(sinAngle - sideRatio) <= 1e-12) {
                                 double oppositeAngle = Math.asin(Math.sin(Math.toRadians(vertexValue11)) / lineValue22
                                         * lineValue11);
                                 double remainingAngle = 180.0 - (Math.toDegrees(oppositeAngle) + vertexValue11);
@@ -2582,7 +2583,7 @@ public class MainActivity extends Activity {
                         } else {
                             double sinAngle = Math.sin(Math.toRadians(vertexValue22));
                             double sideRatio = lineValue33 / lineValue11;
-                            if (sinAngle < sideRatio) {
+                            if (sinAngle < sideRatio - 1e-12) {
                                 // two triangles: the missing side solves a quadratic
                                 double b = lineValue11 * -2.0 * Math.cos(Math.toRadians(vertexValue22));
                                 double c = Math.pow(lineValue11, 2.0) - Math.pow(lineValue33, 2.0);
@@ -2627,7 +2628,7 @@ public class MainActivity extends Activity {
                                     mFlag = true;
                                     mHandler.sendEmptyMessage(0);
                                 }
-                            } else if (sinAngle == sideRatio) {
+                            } else if (Math.abs(sinAngle - sideRatio) <= 1e-12) {
                                 double oppositeAngle = Math.asin(Math.sin(Math.toRadians(vertexValue22)) / lineValue33
                                         * lineValue11);
                                 double remainingAngle = 180.0 - (vertexValue22 + Math.toDegrees(oppositeAngle));
@@ -2678,7 +2679,7 @@ public class MainActivity extends Activity {
                         } else {
                             double sinAngle = Math.sin(Math.toRadians(vertexValue33));
                             double sideRatio = lineValue11 / lineValue33;
-                            if (sinAngle < sideRatio) {
+                            if (sinAngle < sideRatio - 1e-12) {
                                 // two triangles: the missing side solves a quadratic
                                 double b = lineValue33 * -2.0 * Math.cos(Math.toRadians(vertexValue33));
                                 double c = Math.pow(lineValue33, 2.0) - Math.pow(lineValue11, 2.0);
@@ -2722,7 +2723,7 @@ public class MainActivity extends Activity {
                                     mFlag = true;
                                     mHandler.sendEmptyMessage(0);
                                 }
-                            } else if (sinAngle == sideRatio) {
+                            } else if (Math.abs(sinAngle - sideRatio) <= 1e-12) {
                                 double oppositeAngle = Math.asin(Math.sin(Math.toRadians(vertexValue33)) / lineValue11
                                         * lineValue33);
                                 double remainingAngle = 180.0 - (Math.toDegrees(oppositeAngle) + vertexValue33);
@@ -2773,7 +2774,7 @@ public class MainActivity extends Activity {
                         } else {
                             double sinAngle = Math.sin(Math.toRadians(vertexValue22));
                             double sideRatio = lineValue33 / lineValue22;
-                            if (sinAngle < sideRatio) {
+                            if (sinAngle < sideRatio - 1e-12) {
                                 // two triangles: the missing side solves a quadratic
                                 double b = lineValue22 * -2.0 * Math.cos(Math.toRadians(vertexValue22));
                                 double c = Math.pow(lineValue22, 2.0) - Math.pow(lineValue33, 2.0);
@@ -2816,7 +2817,7 @@ public class MainActivity extends Activity {
                                     mFlag = true;
                                     mHandler.sendEmptyMessage(0);
                                 }
-                            } else if (sinAngle == sideRatio) {
+                            } else if (Math.abs(sinAngle - sideRatio) <= 1e-12) {
                                 double oppositeAngle = Math.asin(Math.sin(Math.toRadians(vertexValue22)) / lineValue33
                                         * lineValue22);
                                 double remainingAngle = 180.0 - (vertexValue22 + Math.toDegrees(oppositeAngle));
@@ -2867,7 +2868,7 @@ public class MainActivity extends Activity {
                         } else {
                             double sinAngle = Math.sin(Math.toRadians(vertexValue11));
                             double sideRatio = lineValue22 / lineValue33;
-                            if (sinAngle < sideRatio) {
+                            if (sinAngle < sideRatio - 1e-12) {
                                 // two triangles: the missing side solves a quadratic
                                 double b = lineValue33 * -2.0 * Math.cos(Math.toRadians(vertexValue11));
                                 double c = Math.pow(lineValue33, 2.0) - Math.pow(lineValue22, 2.0);
@@ -2910,7 +2911,7 @@ public class MainActivity extends Activity {
                                     mFlag = true;
                                     mHandler.sendEmptyMessage(0);
                                 }
-                            } else if (sinAngle == sideRatio) {
+                            } else if (Math.abs(sinAngle - sideRatio) <= 1e-12) {
                                 double oppositeAngle = Math.asin(Math.sin(Math.toRadians(vertexValue11)) / lineValue22
                                         * lineValue33);
                                 double remainingAngle = 180.0 - (Math.toDegrees(oppositeAngle) + vertexValue11);
@@ -3928,9 +3929,9 @@ public class MainActivity extends Activity {
                 lineValue5 = Math.sqrt(Math.cos(Math.toRadians(vertexValue4)) * 2 + 2) * value1;
                 resultPerimeter = value1 * 4;
             } else if(hasValue && (valuep != 0)){
-                // The height cannot reach the side length, so every result becomes NaN instead of
+                // A height above the side length is no rhombus, so every result becomes NaN instead of
                 // a number.
-                if(lineValue1 <= lineValue7) {
+                if(lineValue1 < lineValue7) {
                     resultArea = Double.NaN;
                     resultPerimeter = Double.NaN;
                     lineValue6 = Double.NaN;

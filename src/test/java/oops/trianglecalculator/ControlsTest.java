@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -86,6 +87,14 @@ public class ControlsTest extends AppDriver {
         assertTrue(input().hasFocus());
         assertTrue(view(R.id.okbutton).isEnabled());
         assertEquals("30.1235", input().getText().toString());
+        Locale shown = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            tap(0.5, 0.375);
+        } finally {
+            Locale.setDefault(shown);
+        }
+        assertEquals("a comma locale shows the same value", "30.1235", input().getText().toString());
         view(R.id.isdegree).performClick();
         tap(0.5, 0.375);
         assertEquals("0.5258", input().getText().toString());

@@ -65,6 +65,9 @@ public class InputRulesTest extends AppDriver {
         choose(0);
         double left = left();
         enter(0.5, 0.375, "100");
+        enter(0.5, 0.375, "90");
+        assertEquals("re-entering an angle leaves its old value out of the sum", 90, activity.vertexValue1, 0);
+        enter(0.5, 0.375, "100");
         enter(left, 0.75, "80");
         assertEquals("The angle must be less than 80°", toast());
         assertEquals(0, activity.vertexValue2, 0);

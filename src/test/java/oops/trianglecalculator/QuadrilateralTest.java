@@ -72,7 +72,7 @@ public class QuadrilateralTest extends AppDriver {
         assertShows("Area=2", "p=3.8637", " , q=1.03528");
         clear();
         rhombusSide("2");
-        rhombusHeight("2");
+        rhombusHeight("3");
         assertTrue(Double.isNaN(activity.resultArea));
         assertTrue(drawn.stream().anyMatch(text -> text.endsWith("(No Solution!)")));
     }

@@ -134,6 +134,18 @@ public class TriangleTest extends AppDriver {
     }
 
     @Test
+    public void aFacingSideThatJustReachesTheBaseGivesOneRightTriangle() {
+        choose(0);
+        side(0, 1);
+        side(1, 2);
+        angle(2, 30);
+        assertEquals(1, activity.howManySolution);
+        assertEquals(90, activity.vertexValue1, 1e-5);
+        assertEquals(Math.sqrt(3), activity.lineValue3, 1e-6);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.sol1button).getVisibility());
+    }
+
+    @Test
     public void twoTrianglesFromTwoSidesAndAFacingAngleSwitchWithTheSolutionButtons() {
         choose(0);
         side(0, 3000);
