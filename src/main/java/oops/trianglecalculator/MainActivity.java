@@ -1085,34 +1085,35 @@ public class MainActivity extends Activity {
                     toast.setGravity(17, 0, 0);
                     toast.show();
                 } else if (typeOfTriangle == 0) {
-                    // trianglemagaf leaves out the old value of the selected vertex. The
+                    // triangleAngleSum leaves out the old value of the selected vertex. The
                     // remaining-angle hint is 180 minus this sum. For example, with 60 and 50 set
                     // it shows 70°, or about 1.2217r in radian mode.
-                    double trianglemagaf = (vertexCheck1 ? 0 : vertexValue1) + (vertexCheck2 ? 0 : vertexValue2) + (vertexCheck3 ? 0 : vertexValue3);
-                    String onHundredEightyString;
+                    double triangleAngleSum = (vertexCheck1 ? 0 : vertexValue1) + (vertexCheck2 ? 0 : vertexValue2) + (vertexCheck3 ? 0 : vertexValue3);
+                    String remainingAngleMessage;
                     if (isDegree) {
-                        onHundredEightyString = MainActivity.this.getString(R.string.anglealert) + " " + getInputStringFormat(180.0d - trianglemagaf) + "°";
+                        remainingAngleMessage = MainActivity.this.getString(R.string.anglealert) + " " + getInputStringFormat(180.0d - triangleAngleSum) + "°";
                     } else {
-                        onHundredEightyString = MainActivity.this.getString(R.string.anglealert) + " " + getInputStringFormat(Math.toRadians(180.0d - trianglemagaf)) + "r";
+                        remainingAngleMessage = MainActivity.this.getString(R.string.anglealert) + " " + getInputStringFormat(Math.toRadians(180.0d - triangleAngleSum)) + "r";
                     }
-                    // z is cleared when two of the three angles are already positive. The third
-                    // angle is implied by 180°, so a further entry is refused with linealert. This
-                    // also refuses re-editing one of the two angles already set.
-                    boolean z = true;
+                    // angleEntryAllowed is cleared when two of the three angles are already
+                    // positive. The third angle is implied by 180°, so a further entry is refused
+                    // with linealert. This also refuses re-editing one of the two angles already
+                    // set.
+                    boolean angleEntryAllowed = true;
                     if (vertexCheck1) {
                         if (vertexValue1 > 0.0d && vertexValue2 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         } else if (vertexValue2 > 0.0d && vertexValue3 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         } else if (vertexValue3 > 0.0d && vertexValue1 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         }
-                        if (!z) {
+                        if (!angleEntryAllowed) {
                             Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.linealert), Toast.LENGTH_LONG);
                             toast.setGravity(17, 0, 0);
                             toast.show();
-                        } else if (trianglemagaf + currentInputValue >= 180) {
-                            Toast toast = Toast.makeText(getApplicationContext(), onHundredEightyString, Toast.LENGTH_LONG);
+                        } else if (triangleAngleSum + currentInputValue >= 180) {
+                            Toast toast = Toast.makeText(getApplicationContext(), remainingAngleMessage, Toast.LENGTH_LONG);
                             toast.setGravity(17, 0, 0);
                             toast.show();
                         } else {
@@ -1120,18 +1121,18 @@ public class MainActivity extends Activity {
                         }
                     } else if (vertexCheck2) {
                         if (vertexValue1 > 0.0d && vertexValue2 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         } else if (vertexValue2 > 0.0d && vertexValue3 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         } else if (vertexValue3 > 0.0d && vertexValue1 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         }
-                        if (!z) {
+                        if (!angleEntryAllowed) {
                             Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.linealert), Toast.LENGTH_LONG);
                             toast.setGravity(17, 0, 0);
                             toast.show();
-                        } else if (trianglemagaf + currentInputValue >= 180) {
-                            Toast toast = Toast.makeText(getApplicationContext(), onHundredEightyString, Toast.LENGTH_LONG);
+                        } else if (triangleAngleSum + currentInputValue >= 180) {
+                            Toast toast = Toast.makeText(getApplicationContext(), remainingAngleMessage, Toast.LENGTH_LONG);
                             toast.setGravity(17, 0, 0);
                             toast.show();
                         } else {
@@ -1139,18 +1140,18 @@ public class MainActivity extends Activity {
                         }
                     } else if (vertexCheck3) {
                         if (vertexValue1 > 0.0d && vertexValue2 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         } else if (vertexValue2 > 0.0d && vertexValue3 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         } else if (vertexValue3 > 0.0d && vertexValue1 > 0.0d) {
-                            z = false;
+                            angleEntryAllowed = false;
                         }
-                        if (!z) {
+                        if (!angleEntryAllowed) {
                             Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.linealert), Toast.LENGTH_LONG);
                             toast.setGravity(17, 0, 0);
                             toast.show();
-                        } else if (trianglemagaf + currentInputValue >= 180) {
-                            Toast toast = Toast.makeText(getApplicationContext(), onHundredEightyString, Toast.LENGTH_LONG);
+                        } else if (triangleAngleSum + currentInputValue >= 180) {
+                            Toast toast = Toast.makeText(getApplicationContext(), remainingAngleMessage, Toast.LENGTH_LONG);
                             toast.setGravity(17, 0, 0);
                             toast.show();
                         } else {
@@ -1881,7 +1882,7 @@ public class MainActivity extends Activity {
 
             // Values 0 to 10 choose the shape. Any other value leaves only the white background.
             if (typeOfTriangle == 0) {
-                drawEquilateralTriangle(canvas, paint);
+                drawTriangle(canvas, paint);
             }
             else if (typeOfTriangle == 1) {
                 drawIsoscelesTriangle(canvas, paint);
@@ -1930,7 +1931,7 @@ public class MainActivity extends Activity {
          * vertex or side, draws it in red with the entered values, and only then runs the
          * calculation, so values the calculation updates appear on the next draw.
          */
-        void drawEquilateralTriangle(Canvas canvas, Paint paint) {
+        void drawTriangle(Canvas canvas, Paint paint) {
 
             paint.setColor(Color.BLACK);
 
@@ -2230,12 +2231,12 @@ public class MainActivity extends Activity {
             }
 
             // 삼각형 계산 메소드 call ( 입력값 설정 )
-            calEquilateralTriangle(vertexValue2, vertexValue3, vertexValue1, lineValue1, lineValue3, lineValue2);
+            calTriangle(vertexValue2, vertexValue3, vertexValue1, lineValue1, lineValue3, lineValue2);
         }
 
         // Solves the triangle from the given sides and angles and stores the result in the activity's fields.
         // The handler gets message 0 when a second solution exists and message 3 when a result is already present.
-        void calEquilateralTriangle(double vertexValue22, double vertexValue33, double vertexValue11,
+        void calTriangle(double vertexValue22, double vertexValue33, double vertexValue11,
                 double lineValue11, double lineValue33, double lineValue22)
         {
             // The solver runs only while resultArea is exactly 0.0, so 0.0 means "not solved yet".
@@ -3054,44 +3055,44 @@ public class MainActivity extends Activity {
         }
 
         void drawSquare(Canvas canvas, Paint paint) { //사각형 그리기
-            float rightx, bottomy;
+            float rectLeft, rectTop;
             int num=4;
 
-            // rightx is the smaller x (left edge) and leftx the larger; the square's side is
+            // rectLeft is the smaller x (left edge) and rectRight the larger; the square's side is
             // 0.375*screenHeight, centred horizontally. With W=1000 and H=1600: side 600,
-            // rightx=200, leftx=800, bottomy=600, topy=1200.
-            rightx = (float) ((screenWidth - (screenHeight*0.375)) * 0.5); //사각형 범위, screenHeight가 중심이 아닌거 명심하기
-            bottomy = (float) (screenHeight * 0.375);
-            float leftx = (float) ((screenWidth + (screenHeight*0.375)) * 0.5);
-            float topy = (float) (screenHeight * 0.75);
+            // rectLeft=200, rectRight=800, rectTop=600, rectBottom=1200.
+            rectLeft = (float) ((screenWidth - (screenHeight*0.375)) * 0.5); //사각형 범위, screenHeight가 중심이 아닌거 명심하기
+            rectTop = (float) (screenHeight * 0.375);
+            float rectRight = (float) ((screenWidth + (screenHeight*0.375)) * 0.5);
+            float rectBottom = (float) (screenHeight * 0.75);
 
-            // Line y=bottomy written as 0*x+1*y-bottomy=0. The denominator is 1, so this is just
-            // |touchY-bottomy|; b, c and d follow the same pattern.
-            double a=getTouchX*0+getTouchY*1-bottomy; //점과의 거리 얻기위한 값들(직선의방정식)
+            // Line y=rectTop written as 0*x+1*y-rectTop=0. The denominator is 1, so this is just
+            // |touchY-rectTop|; b, c and d follow the same pattern.
+            double a=getTouchX*0+getTouchY*1-rectTop; //점과의 거리 얻기위한 값들(직선의방정식)
             double a2=Math.sqrt(Math.pow(0,2)+Math.pow(1,2)); //직선의방정식 분모
             a=Math.abs(a)/a2;
 
-            double b=getTouchX*1+getTouchY*0-leftx;
+            double b=getTouchX*1+getTouchY*0-rectRight;
             double b2=Math.sqrt(Math.pow(1,2)+Math.pow(0,2));
             b=Math.abs(b)/b2;
 
-            double c=getTouchX*0+getTouchY*1-topy;
+            double c=getTouchX*0+getTouchY*1-rectBottom;
             double c2=Math.sqrt(Math.pow(0,2)+Math.pow(1,2));
             c=Math.abs(c)/c2;
 
-            double d=getTouchX*1+getTouchY*0-rightx;
+            double d=getTouchX*1+getTouchY*0-rectLeft;
             double d2=Math.sqrt(Math.pow(1,2)+Math.pow(0,2));
             d=Math.abs(d)/d2;
-            float[] c_value={(float)a,(float)b,(float)c,(float)d};
+            float[] lineDistances={(float)a,(float)b,(float)c,(float)d};
 
             // Strict < means a tie goes to the lower index, so the top edge wins over the others
             // at equal distance.
-            int MtEN = 0; //가장 가까운 선의 idx
-            float Me = Float.MAX_VALUE;
+            int nearestLine = 0; //가장 가까운 선의 idx
+            float nearestDistance = Float.MAX_VALUE;
             for(int i=0;i<num;i++) {
-                if(c_value[i]<Me){
-                    MtEN = i;
-                    Me = c_value[i];
+                if(lineDistances[i]<nearestDistance){
+                    nearestLine = i;
+                    nearestDistance = lineDistances[i];
                 }
             }
 
@@ -3102,20 +3103,20 @@ public class MainActivity extends Activity {
 
             // The vertical band is widened by n on both sides so touches just outside the top or
             // bottom edge still count. At most one lineCheck flag is set afterwards.
-            if(bottomy-n<=getTouchY&&topy+n>=getTouchY) { //사각형 터치인식
-                if (MtEN == 0 && c_value[0] < n && getTouchX >= rightx && getTouchX <= leftx) {
+            if(rectTop-n<=getTouchY&&rectBottom+n>=getTouchY) { //사각형 터치인식
+                if (nearestLine == 0 && lineDistances[0] < n && getTouchX >= rectLeft && getTouchX <= rectRight) {
                     //상단
                     lineCheck1=true;  lineCheck2=false;  lineCheck3=false; lineCheck4=false;
                 }
-                else if (MtEN == 1 && c_value[1] < n && getTouchY >= bottomy && getTouchY <=topy) {
+                else if (nearestLine == 1 && lineDistances[1] < n && getTouchY >= rectTop && getTouchY <=rectBottom) {
                     //우측
                     lineCheck1=false;  lineCheck2=true;  lineCheck3=false; lineCheck4=false;
                 }
-                else if (MtEN == 2 && c_value[2] < n && getTouchX >= rightx && getTouchX <= leftx) {
+                else if (nearestLine == 2 && lineDistances[2] < n && getTouchX >= rectLeft && getTouchX <= rectRight) {
                     //하단
                     lineCheck1=false;  lineCheck2=false;  lineCheck3=true; lineCheck4=false;
                 }
-                else if (MtEN == 3 && c_value[3] < n && getTouchY >= bottomy && getTouchY <=topy) {
+                else if (nearestLine == 3 && lineDistances[3] < n && getTouchY >= rectTop && getTouchY <=rectBottom) {
                     //좌측
                     lineCheck1=false;  lineCheck2=false;  lineCheck3=false; lineCheck4=true;
                 }
@@ -3133,12 +3134,12 @@ public class MainActivity extends Activity {
             else {
                 paint.setColor(Color.BLACK);
             }
-            canvas.drawLine(rightx, bottomy, leftx, bottomy, paint); //상단
+            canvas.drawLine(rectLeft, rectTop, rectRight, rectTop, paint); //상단
             String str1 = getInputString(lineValue1);
             float value1 = paint.measureText(str1);
             // Offset that centres the label across the side's length.
-            value1=(float)(Math.abs((leftx-rightx)-value1)/ 2);
-            canvas.drawText(str1, rightx+value1, bottomy+textSize/2, paint);
+            value1=(float)(Math.abs((rectRight-rectLeft)-value1)/ 2);
+            canvas.drawText(str1, rectLeft+value1, rectTop+textSize/2, paint);
 
             if(lineCheck2 ==true){
                 paint.setColor(Color.RED);
@@ -3146,10 +3147,10 @@ public class MainActivity extends Activity {
             else {
                 paint.setColor(Color.BLACK);
             }
-            canvas.drawLine(leftx, bottomy, leftx, topy, paint); //우측
+            canvas.drawLine(rectRight, rectTop, rectRight, rectBottom, paint); //우측
             String str2 = getInputString(lineValue2);
             float value2 = paint.measureText(str2);
-            canvas.drawText(str2, leftx-value2/2, bottomy+(topy-bottomy)/2, paint);
+            canvas.drawText(str2, rectRight-value2/2, rectTop+(rectBottom-rectTop)/2, paint);
 
             if(lineCheck3 ==true){
                 paint.setColor(Color.RED);
@@ -3157,11 +3158,11 @@ public class MainActivity extends Activity {
             else {
                 paint.setColor(Color.BLACK);
             }
-            canvas.drawLine(leftx, topy, rightx, topy, paint); //하단
+            canvas.drawLine(rectRight, rectBottom, rectLeft, rectBottom, paint); //하단
             String str3 = getInputString(lineValue3);
             float value3 = paint.measureText(str3);
-            value3=(float)(Math.abs((leftx-rightx)-value3)/ 2);
-            canvas.drawText(str3, rightx+value3, topy+textSize/2, paint);
+            value3=(float)(Math.abs((rectRight-rectLeft)-value3)/ 2);
+            canvas.drawText(str3, rectLeft+value3, rectBottom+textSize/2, paint);
 
             if(lineCheck4 ==true){
                 paint.setColor(Color.RED);
@@ -3169,31 +3170,31 @@ public class MainActivity extends Activity {
             else {
                 paint.setColor(Color.BLACK);
             }
-            canvas.drawLine(rightx, topy, rightx, bottomy, paint); //좌측
+            canvas.drawLine(rectLeft, rectBottom, rectLeft, rectTop, paint); //좌측
             String str4 = getInputString(lineValue4);
             float value4 = paint.measureText(str4);
-            canvas.drawText(str4, rightx-value4/2, bottomy+(topy-bottomy)/2, paint);
+            canvas.drawText(str4, rectLeft-value4/2, rectTop+(rectBottom-rectTop)/2, paint);
 
             paint.setColor(Color.BLACK);
             // Marks the n-sized corner squares, so the touch tolerance is visible.
-            canvas.drawLine(rightx, topy-n, rightx+n, topy-n, paint); //모서리 인식선
-            canvas.drawLine(rightx+n, topy,rightx+n, topy-n, paint);
-            canvas.drawLine(leftx-n, bottomy, leftx-n, bottomy+n, paint);
-            canvas.drawLine(leftx, bottomy+n, leftx-n, bottomy+n, paint);
+            canvas.drawLine(rectLeft, rectBottom-n, rectLeft+n, rectBottom-n, paint); //모서리 인식선
+            canvas.drawLine(rectLeft+n, rectBottom,rectLeft+n, rectBottom-n, paint);
+            canvas.drawLine(rectRight-n, rectTop, rectRight-n, rectTop+n, paint);
+            canvas.drawLine(rectRight, rectTop+n, rectRight-n, rectTop+n, paint);
 
             //대각선과 결과
             if (resultArea > 0) {
                 paint.setColor(Color.BLUE);
-                canvas.drawLine(rightx, bottomy, leftx, topy, paint); //대각선
+                canvas.drawLine(rectLeft, rectTop, rectRight, rectBottom, paint); //대각선
                 String str5 = getResultString(lineValue5);
                 float value5 = paint.measureText(str5);
-                canvas.drawText(str5, rightx + (leftx-rightx-value5) / 2, (bottomy + topy) / 2+textSize, paint);
+                canvas.drawText(str5, rectLeft + (rectRight-rectLeft-value5) / 2, (rectTop + rectBottom) / 2+textSize, paint);
 
                 paint.setColor(Color.BLACK);
-                canvas.drawText("Area=" + getResultString(resultArea), 0, bottomy-n, paint);
+                canvas.drawText("Area=" + getResultString(resultArea), 0, rectTop-n, paint);
 
                 String str = getInputString(resultPerimeter);
-                canvas.drawText("Perimeter=" + str, 0, bottomy*0.95f, paint);
+                canvas.drawText("Perimeter=" + str, 0, rectTop*0.95f, paint);
             }
             // Runs every frame. Only lineValue1 and lineValue2 enter area and diagonal, while the
             // perimeter sums all four fields.
@@ -3244,13 +3245,13 @@ public class MainActivity extends Activity {
             double c=(InrY-InrY)/(rLeftX-InX)*getTouchX+-1*getTouchY+(InrY-((InrY-InrY)/(rLeftX-InX))*InX);
             double c2=Math.sqrt(Math.pow((InrY-InrY)/(rLeftX-InX),2)+Math.pow(-1,2));
             c=Math.abs(c)/c2;
-            double[] c_value={a,b,c};
-            double Me = Double.MAX_VALUE;
-            int MtEN = 0;
+            double[] lineDistances={a,b,c};
+            double nearestDistance = Double.MAX_VALUE;
+            int nearestLine = 0;
             for(int i=0;i<3;i++) {
-                if(c_value[i]<Me){
-                    MtEN = i;
-                    Me = c_value[i];
+                if(lineDistances[i]<nearestDistance){
+                    nearestLine = i;
+                    nearestDistance = lineDistances[i];
                 }
             }
             float n2=screenHeight*0.75f;
@@ -3258,15 +3259,15 @@ public class MainActivity extends Activity {
             if (screenHeight * 0.375f * 0.95f <= getTouchY && n2*1.5 >= getTouchY)
             {
                 // Both straight lines set lineCheck1, since both show the same length a.
-                if (MtEN == 0 && (c_value[0] < n && getTouchX >= InX && getTouchX <= OutX)) {
+                if (nearestLine == 0 && (lineDistances[0] < n && getTouchX >= InX && getTouchX <= OutX)) {
                     //down line
                     lineCheck1=true;  lineCheck2=false;
                 }
-                else if (MtEN == 1 && c_value[1] < n && getTouchX >= InX && getTouchX <= OutX) {
+                else if (nearestLine == 1 && lineDistances[1] < n && getTouchX >= InX && getTouchX <= OutX) {
                     //up line
                     lineCheck1=true;  lineCheck2=false;
                 }
-                else if (MtEN == 2 && c_value[2] < n && getTouchX >= rLeftX && getTouchX <= InX) {
+                else if (nearestLine == 2 && lineDistances[2] < n && getTouchX >= rLeftX && getTouchX <= InX) {
                     //radius line
                     lineCheck1=false;  lineCheck2=true;
                 }

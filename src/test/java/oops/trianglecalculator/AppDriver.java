@@ -99,7 +99,7 @@ public abstract class AppDriver {
         idle();
     }
 
-    /** x of the triangle's base-left corner as a fraction of the width, as drawEquilateralTriangle places it. */
+    /** x of the triangle's base-left corner as a fraction of the width, as drawTriangle places it. */
     double left() {
         return (1 - 0.375 * activity.mGameView.screenHeight / activity.mGameView.screenWidth) * 0.4;
     }
