@@ -1049,7 +1049,7 @@ public class MainActivity extends Activity {
                     // check skips.
                     if (s2.charAt(0) == 46) {
                         Toast toast = Toast.makeText(MainActivity.this.getApplicationContext(), MainActivity.this.getString(R.string.dotalert), Toast.LENGTH_LONG);
-                        toast.setGravity(17, 0, 0);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         inputEditText.setText("");
                     } else if (typeOfTriangle == 0 || typeOfTriangle == 6 || typeOfTriangle == 7 || typeOfTriangle == 9) {
@@ -1080,9 +1080,9 @@ public class MainActivity extends Activity {
             public void onClick(View v) {
                 // Values above roughly 1e8 are refused with a toast, and nothing is stored for any
                 // shape.
-                if (currentInputValue > 9.9999999999E07) {
+                if (currentInputValue > INPUT_MAX) {
                     Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.maxvaluealert), Toast.LENGTH_LONG);
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else if (typeOfTriangle == 0) {
                     // triangleAngleSum leaves out the old value of the selected vertex. The
@@ -1110,11 +1110,11 @@ public class MainActivity extends Activity {
                         }
                         if (!angleEntryAllowed) {
                             Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.linealert), Toast.LENGTH_LONG);
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (triangleAngleSum + currentInputValue >= 180) {
                             Toast toast = Toast.makeText(getApplicationContext(), remainingAngleMessage, Toast.LENGTH_LONG);
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else {
                             vertexValue1 = currentInputValue;
@@ -1129,11 +1129,11 @@ public class MainActivity extends Activity {
                         }
                         if (!angleEntryAllowed) {
                             Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.linealert), Toast.LENGTH_LONG);
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (triangleAngleSum + currentInputValue >= 180) {
                             Toast toast = Toast.makeText(getApplicationContext(), remainingAngleMessage, Toast.LENGTH_LONG);
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else {
                             vertexValue2 = currentInputValue;
@@ -1148,11 +1148,11 @@ public class MainActivity extends Activity {
                         }
                         if (!angleEntryAllowed) {
                             Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.linealert), Toast.LENGTH_LONG);
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (triangleAngleSum + currentInputValue >= 180) {
                             Toast toast = Toast.makeText(getApplicationContext(), remainingAngleMessage, Toast.LENGTH_LONG);
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else {
                             vertexValue3 = currentInputValue;
@@ -1203,7 +1203,7 @@ public class MainActivity extends Activity {
                                     vertexValue4 = 180.0d - vertexValue1;
                                 } else {
                                     Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.anglealert) + " 180°(π radian)", Toast.LENGTH_LONG);
-                                    toast.setGravity(17, 0, 0);
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
                             } else if (vertexCheck2 || vertexCheck4) {
@@ -1214,7 +1214,7 @@ public class MainActivity extends Activity {
                                     vertexValue3 = 180.0d - vertexValue2;
                                 } else {
                                     Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.anglealert) + " 180°(π radian)", Toast.LENGTH_LONG);
-                                    toast.setGravity(17, 0, 0);
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
                             } else if (lineCheck1 || lineCheck2 || lineCheck3 || lineCheck4) {
@@ -1241,7 +1241,7 @@ public class MainActivity extends Activity {
                                     vertexValue4 = 180.0d - vertexValue1;
                                 } else {
                                     Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.anglealert) + " 180°(π radian)", Toast.LENGTH_LONG);
-                                    toast.setGravity(17, 0, 0);
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
                             } else if (vertexCheck2 || vertexCheck4) {
@@ -1252,7 +1252,7 @@ public class MainActivity extends Activity {
                                     vertexValue3 = 180.0d - vertexValue2;
                                 } else {
                                     Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.anglealert) + " 180°(π radian)", Toast.LENGTH_LONG);
-                                    toast.setGravity(17, 0, 0);
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
                             } else if (lineCheck1 || lineCheck3) {
@@ -1282,7 +1282,7 @@ public class MainActivity extends Activity {
                                     vertexValue1 = currentInputValue;
                                 } else {
                                     Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.anglealert2) + " 360°(2π radian)", Toast.LENGTH_LONG);
-                                    toast.setGravity(17, 0, 0);
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
                             } else if (lineCheck1) {
@@ -1300,7 +1300,7 @@ public class MainActivity extends Activity {
                                         lineValue1 = currentInputValue;
                                     } else {
                                         Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.r1alert) + " " + getInputStringFormat(lineValue2), Toast.LENGTH_LONG);
-                                        toast.setGravity(17, 0, 0);
+                                        toast.setGravity(Gravity.CENTER, 0, 0);
                                         toast.show();
                                     }
                                 } else {
@@ -1312,7 +1312,7 @@ public class MainActivity extends Activity {
                                         lineValue2 = currentInputValue;
                                     } else {
                                         Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.r2alert) + " " + getInputStringFormat(lineValue1), Toast.LENGTH_LONG);
-                                        toast.setGravity(17, 0, 0);
+                                        toast.setGravity(Gravity.CENTER, 0, 0);
                                         toast.show();
                                     }
                                 } else {
@@ -1327,7 +1327,7 @@ public class MainActivity extends Activity {
                                         lineValue11 = currentInputValue;
                                     } else {
                                         Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.c1alert) + " " + getInputStringFormat(lineValue22), Toast.LENGTH_LONG);
-                                        toast.setGravity(17, 0, 0);
+                                        toast.setGravity(Gravity.CENTER, 0, 0);
                                         toast.show();
                                     }
                                 } else {
@@ -1339,7 +1339,7 @@ public class MainActivity extends Activity {
                                         lineValue22 = currentInputValue;
                                     } else {
                                         Toast toast = Toast.makeText(getApplicationContext(), MainActivity.this.getString(R.string.c2alert) + " " + getInputStringFormat(lineValue11), Toast.LENGTH_LONG);
-                                        toast.setGravity(17, 0, 0);
+                                        toast.setGravity(Gravity.CENTER, 0, 0);
                                         toast.show();
                                     }
                                 } else {
