@@ -2245,12 +2245,12 @@ public class MainActivity extends Activity {
             if (resultArea == 0.0) {
                 //put sss first
                 if (lineValue11 != 0.0 && lineValue33 != 0.0 && lineValue22 != 0.0) {
-                    double[] testThree = {lineValue11, lineValue33, lineValue22};
-                    Arrays.sort(testThree);
+                    double[] sortedSides = {lineValue11, lineValue33, lineValue22};
+                    Arrays.sort(sortedSides);
                     // After sorting, the longest side must be strictly shorter than the other two
                     // together. Degenerate input such as 1, 2, 3 fails this test (3 < 3 is false)
                     // and yields NaN.
-                    if (testThree[2] < testThree[0] + testThree[1]) {
+                    if (sortedSides[2] < sortedSides[0] + sortedSides[1]) {
                         // Angle naming is crossed against side naming. vertexValue2 faces side 3
                         // (lineValue33), vertexValue3 faces side 1 (lineValue11) and vertexValue1
                         // faces side 2 (lineValue22). Every branch below keeps this pairing.
@@ -3613,21 +3613,21 @@ public class MainActivity extends Activity {
             //一号圆点信息
             double degree1 = Math.abs(Math.toDegrees(Math.atan2(vertex_y2 - vertex_y3,vertex_x2 - vertex_x1))) * 2;
             // Example: degree1 = 2*|atan2(-300, 500)| ≈ 61.93°, the interior angle at vertices 2
-            // and 4. distance_l ≈ 118.07° is the angle at vertices 1 and 3.
-            double distance_l = 180 - degree1;
-            float start_radius1 = (float)(distance_l / 2);
+            // and 4. vertex1Angle ≈ 118.07° is the angle at vertices 1 and 3.
+            double vertex1Angle = 180 - degree1;
+            float halfVertex1Angle = (float)(vertex1Angle / 2);
 
-            // drawArc takes degrees, measured clockwise from 3 o'clock. sweepAmount1 ≈ 30.96 is
+            // drawArc takes degrees, measured clockwise from 3 o'clock. vertex1ArcStart ≈ 30.96 is
             // passed as the start angle, so the 118.07° wedge spans 30.96°–149.04°. It is centred
             // on 90°, straight down into the rhombus.
-            float sweepAmount1 = 90 - start_radius1;
+            float vertex1ArcStart = 90 - halfVertex1Angle;
             if(vertexCheck1){
                 paint.setColor(Color.RED);
             }
             else{
                 paint.setColor(Color.BLUE);
             }
-            canvas.drawArc(circlePoint1, sweepAmount1, (float)distance_l, true, paint);
+            canvas.drawArc(circlePoint1, vertex1ArcStart, (float)vertex1Angle, true, paint);
             //显示弧度点处的字符
             String vertexStr1 = getInputString(vertexValue1);
             // vertexValue1 is treated as degrees; the radian text is converted from it.
@@ -3672,7 +3672,7 @@ public class MainActivity extends Activity {
             }
 
             // 270 - 59.04 = 210.96 centres vertex 3's wedge on 270°, pointing up.
-            float radian_default = 270 - (float)(distance_l/2);
+            float vertex3ArcStart = 270 - (float)(vertex1Angle/2);
             //三号圆点的信息
             if(vertexCheck3){
                 paint.setColor(Color.RED);
@@ -3680,7 +3680,7 @@ public class MainActivity extends Activity {
             else{
                 paint.setColor(Color.BLUE);
             }
-            canvas.drawArc(circlePoint3, radian_default, (float)distance_l, true, paint);
+            canvas.drawArc(circlePoint3, vertex3ArcStart, (float)vertex1Angle, true, paint);
             //显示弧度点处的字符
             String vertexStr3 = getInputString(vertexValue3);
             String vertexStrRadian3 = getInputString(Math.toRadians(vertexValue3));
@@ -4007,7 +4007,7 @@ public class MainActivity extends Activity {
             RectF vertex4 = new RectF(vertex4X - vertexRadius, vertex4Y - vertexRadius, vertex4X + vertexRadius, vertex4Y + vertexRadius);
             // Small square at the foot of the height line, one vertexRadius wide, drawn as its
             // right-angle marker.
-            RectF hightLineMeasure = new RectF(heightLine, vertex1Y - vertexRadius, heightLine + vertexRadius, vertex1Y);
+            RectF heightLineMarker = new RectF(heightLine, vertex1Y - vertexRadius, heightLine + vertexRadius, vertex1Y);
 
             //Distance from touch point to each line
             double lineDistance1 = Math.abs((double) ((vertex2Y - vertex1Y) / (vertex2X - vertex1X)) * getTouchX + (-1.0) * getTouchY + ((double) ((vertex2Y - vertex1Y) / (vertex2X - vertex1X)) * (-1.0) * vertex1X + vertex1Y)) / Math.sqrt(Math.pow((vertex2Y - vertex1Y) / (vertex2X - vertex1X), 2) + Math.pow(-1, 2));
@@ -4266,7 +4266,7 @@ public class MainActivity extends Activity {
 
             // Alpha 0x55 makes the right-angle marker semi-transparent blue.
             paint.setColor(Color.parseColor("#550000FF"));
-            canvas.drawRect(hightLineMeasure, paint); //Highlight height line
+            canvas.drawRect(heightLineMarker, paint); //Highlight height line
 
             if(lineCheck1) //lineA
                 paint.setColor(Color.RED);
@@ -4331,7 +4331,7 @@ public class MainActivity extends Activity {
                 paint.setColor(Color.BLACK);
             canvas.drawLine(heightLine, vertex3Y, heightLine, vertex1Y, paint); //lineH
             double vectorH1 = heightLine;
-            double vectorH2 = hightLineMeasure.top * 0.99f - textSize;
+            double vectorH2 = heightLineMarker.top * 0.99f - textSize;
             double vectorH3 = vertex3Y - textSize;
             canvas.drawText("h", (float)vectorH1, (float)vectorH2, paint);
             canvas.drawText("h=" + getResultString(lineValue7), 0, (float)vectorH3, paint);
