@@ -3850,7 +3850,7 @@ public class MainActivity extends Activity {
          */
         void calRhombus(double degree1, double degree2, double degree3, double degree4,
                     double value1, double value2, double value3, double value4,
-                    double valuec, double valued, double valuep) {
+                    double valuec, double valued, double heightValue) {
             // A result already exists: only notify the handler once.
             if(resultArea != 0) {
                 if(!mFlag2) {
@@ -3875,9 +3875,9 @@ public class MainActivity extends Activity {
                 // The other diagonal uses the supplementary angle, so cos changes sign.
                 lineValue5 = Math.sqrt(Math.cos(Math.toRadians(degree4)) * 2 + 2) * value1;
                 resultPerimeter = value1 * 4;
-            } else if(hasDegree && (valuep != 0)){
+            } else if(hasDegree && (heightValue != 0)){
                 // Side is height / sin(angle); sin(90°) is 1. Height 3 at 30° gives side 6.
-                lineValue1 = Math.sin(Math.toRadians(90)) * (valuep / Math.sin(Math.toRadians(degree4)));
+                lineValue1 = Math.sin(Math.toRadians(90)) * (heightValue / Math.sin(Math.toRadians(degree4)));
                 lineValue2 = lineValue1;
                 lineValue3 = lineValue1;
                 lineValue4 = lineValue1;
@@ -3929,7 +3929,7 @@ public class MainActivity extends Activity {
                 lineValue7 = Math.sin(Math.toRadians(vertexValue4)) * value1;
                 lineValue5 = Math.sqrt(Math.cos(Math.toRadians(vertexValue4)) * 2 + 2) * value1;
                 resultPerimeter = value1 * 4;
-            } else if(hasValue && (valuep != 0)){
+            } else if(hasValue && (heightValue != 0)){
                 // A height above the side length is no rhombus, so every result becomes NaN instead of
                 // a number.
                 if(lineValue1 < lineValue7) {
@@ -4359,8 +4359,8 @@ public class MainActivity extends Activity {
          * which case applies; the values themselves are read from the fields.
          */
         void calParallelogram(double r1, double r2, double r3, double r4,
-                              double cp1, double cp2, double cp3, double cp4,
-                              double para1, double para2, double para3) {
+                              double sideValue1, double sideValue2, double sideValue3, double sideValue4,
+                              double diagonalP, double diagonalQ, double heightValue) {
             // A nonzero area means a result is already there, so nothing is recomputed. NaN also
             // counts as nonzero, so a failed case blocks recomputation too.
             if (resultArea != 0) {
@@ -4373,8 +4373,8 @@ public class MainActivity extends Activity {
             }
             // The first matching case wins, so reordering these branches changes which inputs are
             // used when several flags are set.
-            if ((r1 != 0 || r2 != 0 || r3 != 0 || r4 != 0) && (cp1 != 0 || cp3 != 0)
-                    && (cp2 != 0 || cp4 != 0)) { //已知角度和两边
+            if ((r1 != 0 || r2 != 0 || r3 != 0 || r4 != 0) && (sideValue1 != 0 || sideValue3 != 0)
+                    && (sideValue2 != 0 || sideValue4 != 0)) { //已知角度和两边
                 // Law of cosines gives both diagonals. For sides 4 and 3 with r1 = 60°, lineValue5
                 // = √13 ≈ 3.61 and lineValue6 = √37 ≈ 6.08.
                 lineValue5 = Math.sqrt(Math.pow(lineValue4, 2) + Math.pow(lineValue1, 2)
@@ -4384,8 +4384,8 @@ public class MainActivity extends Activity {
                 resultPerimeter = (2*lineValue1)+(2*lineValue2);
                 lineValue7 = lineValue4* Math.sin(Math.toRadians(r1));
                 resultArea = lineValue1 * lineValue7;
-            } else if ((cp1 != 0 || cp3 != 0) && (cp2 != 0 || cp4 != 0)
-                    && (para1 != 0)) { //已知两边和对角线1
+            } else if ((sideValue1 != 0 || sideValue3 != 0) && (sideValue2 != 0 || sideValue4 != 0)
+                    && (diagonalP != 0)) { //已知两边和对角线1
                 // Math.acos returns NaN when a diagonal cannot close a triangle with the two
                 // sides, because the ratio then leaves [-1, 1].
                 double radian1 = Math.acos((Math.pow(lineValue5, 2) - Math.pow(lineValue4, 2)
@@ -4409,8 +4409,8 @@ public class MainActivity extends Activity {
                     lineValue6 = 0;
                     lineValue7 = 0;
                 }
-            } else if ((cp1 != 0 || cp3 != 0) && (cp2 != 0 || cp4 != 0)
-                    && (para2 != 0)) { //已知两边和对角线2
+            } else if ((sideValue1 != 0 || sideValue3 != 0) && (sideValue2 != 0 || sideValue4 != 0)
+                    && (diagonalQ != 0)) { //已知两边和对角线2
 
                 double radian2 = Math.acos((Math.pow(lineValue6, 2) - Math.pow(lineValue4, 2)
                         - Math.pow(lineValue1, 2)) / (lineValue4 * 2 * lineValue1));
@@ -4429,8 +4429,8 @@ public class MainActivity extends Activity {
                     lineValue5 = 0;
                     lineValue7 = 0;
                 }
-            } else if ((cp1 != 0 || cp3 != 0) && (cp2 != 0 || cp4 != 0)
-                    && (para3 != 0)) { //已知两边和高
+            } else if ((sideValue1 != 0 || sideValue3 != 0) && (sideValue2 != 0 || sideValue4 != 0)
+                    && (heightValue != 0)) { //已知两边和高
                 // Math.asin returns only an angle of 0–90°, and NaN when the height exceeds the
                 // side.
                 double radian3 = Math.asin(lineValue7 / lineValue4);
@@ -4450,7 +4450,7 @@ public class MainActivity extends Activity {
                     lineValue5 = 0;
                     lineValue6 = 0;
                 }
-            } else if ((cp1 != 0 || cp3 != 0) && para1 != 0 && para2 != 0) { //已知一边和两条对角线
+            } else if ((sideValue1 != 0 || sideValue3 != 0) && diagonalP != 0 && diagonalQ != 0) { //已知一边和两条对角线
                 // Parallelogram law, d1² + d2² = 2(a² + b²). With a = 3, d1² = 13 and d2² = 37, b
                 // = √((50 − 18) / 2) = 4.
                 lineValue4 = Math.sqrt((Math.pow(lineValue5, 2) + Math.pow(lineValue6, 2)
@@ -4469,7 +4469,7 @@ public class MainActivity extends Activity {
                     resultArea = Double.NaN;
                     resultPerimeter = 0;
                 }
-            } else if ((cp2 != 0 || cp4 != 0) && para1 != 0 && para2 != 0) { //已知另一边和两条对角线
+            } else if ((sideValue2 != 0 || sideValue4 != 0) && diagonalP != 0 && diagonalQ != 0) { //已知另一边和两条对角线
                 lineValue1 = Math.sqrt((Math.pow(lineValue5, 2) + Math.pow(lineValue6, 2)
                         - Math.pow(lineValue4, 2) * 2) / 2);
                 lineValue3 = lineValue1;
@@ -4487,11 +4487,11 @@ public class MainActivity extends Activity {
                     resultPerimeter = 0;
                 }
             } else if ((r1 != 0 || r2 != 0 || r3 != 0 || r4 != 0)
-                    && (cp2 != 0 || cp4 != 0)) { //由角度求高
+                    && (sideValue2 != 0 || sideValue4 != 0)) { //由角度求高
                 // Height is the side times the sine of the angle, so 4 · sin 30° = 2.
                 lineValue7 = lineValue4* Math.sin(Math.toRadians(r1));
             } else if ((r1 != 0 || r2 != 0 || r3 != 0 || r4 != 0)
-                    && para3 != 0) { //由高和角度求边
+                    && heightValue != 0) { //由高和角度求边
                 // This is the inverse of the height formula, so it divides by sin r1.
                 lineValue4 = lineValue7 / Math.sin(Math.toRadians(r1));
                 lineValue2 = lineValue4;
